@@ -21,7 +21,7 @@ public class DXSpotsDbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Every column is NOT NULL, so an insert that omits any value fails. The spotter CQ zone
         // is stored as TEXT and time as INTEGER.
-        String foo = "CREATE TABLE " +
+        String createTableSql = "CREATE TABLE " +
                 DXSpotsContract.SpotsEntry.TABLE_NAME + " (" +
                 DXSpotsContract.SpotsEntry._ID + " INTEGER PRIMARY KEY AUTOINCREMENT," +
                 DXSpotsContract.SpotsEntry.COLUMN_DX_CALL + " TEXT NOT NULL, " +
@@ -37,7 +37,7 @@ public class DXSpotsDbHelper extends SQLiteOpenHelper {
                 DXSpotsContract.SpotsEntry.COLUMN_MODE + " TEXT NOT NULL" +
                 ") ; ";
 
-        db.execSQL( foo );
+        db.execSQL( createTableSql );
     }
 
     @Override
